@@ -63,7 +63,7 @@ public final class GameCanvas extends Canvas {
 		pointerPressed(pointerX, pointerY);
 		GameCanvas2.paused = false;
 		if (MenuButtons.isEnabled())
-			owner.resume();
+			owner.startTimer();
 	}
 
 	public final void hideNotify() {
@@ -77,7 +77,7 @@ public final class GameCanvas extends Canvas {
 		}
 		GameCanvas2.paused = true;
 		if (!MenuButtons.shouldStayActive())
-			owner.pause();
+			owner.stopTimer();
 	}
 
 	/**
@@ -108,8 +108,8 @@ public final class GameCanvas extends Canvas {
 	}
 
 	protected final void paint(Graphics graphics) {
-		// Centred on Screen's size, while the hit areas below use getWidth and getHeight.
-		graphics.drawImage(Assets.gamePlayBackground, Screen.width / 2, Screen.height / 2, Graphics.VCENTER | Graphics.HCENTER);
+		// Centred on ScreenSize's size, while the hit areas below use getWidth and getHeight.
+		graphics.drawImage(Assets.gamePlayBackground, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.VCENTER | Graphics.HCENTER);
 		if (state == 1) {
 			if (pointerX > getWidth() - Assets.pauseUnselected.getWidth() - 15 && pointerX < getWidth()
 					&& pointerY > 50 && pointerY < 50 + Assets.pauseSelected.getHeight()) {
@@ -160,7 +160,7 @@ public final class GameCanvas extends Canvas {
 						// Anchor 20 is TOP | LEFT.
 						graphics.drawImage(Assets.mosquito3, currentSprite.getX(), currentSprite.getY(), 20);
 						if (owner.soundOn) {
-							owner.midlet.sound.player.playMosquitoSound();
+							owner.midlet.sound.playSmashSound();
 						}
 
 						System.out.println("--------bubble burst--2-");
@@ -187,7 +187,7 @@ public final class GameCanvas extends Canvas {
 						graphics.drawImage(Assets.honey2, currentSprite.getX(), currentSprite.getY(), 20);
 
 						if (owner.soundOn) {
-							owner.midlet.sound.player.playTabSound();
+							owner.midlet.sound.playTabSound();
 						}
 
 						if (owner.vibrationOn) {
@@ -254,7 +254,7 @@ public final class GameCanvas extends Canvas {
 	 */
 	private void drawPauseMenu(Graphics graphics) {
 		int startY = this.getHeight() / 4;
-		graphics.drawImage(Assets.menuBackground, Screen.width / 2, Screen.height / 2, Graphics.VCENTER | Graphics.HCENTER);
+		graphics.drawImage(Assets.menuBackground, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.VCENTER | Graphics.HCENTER);
 		for (int i = 0; i < 2; i++) {
 			if (pointerX > 50 && pointerX < 50 + Assets.buttonSelected.getWidth() && pointerY > startY
 					&& pointerY < startY + Assets.buttonSelected.getHeight()) {
@@ -273,7 +273,7 @@ public final class GameCanvas extends Canvas {
 		// Cleared on every paint, so only a row under the menu pointer right now can be chosen.
 		selectedOption = -1;
 		int startY = this.getHeight() / 4;
-		graphics.drawImage(Assets.menuBackground, Screen.width / 2, Screen.height / 2, Graphics.VCENTER | Graphics.HCENTER);
+		graphics.drawImage(Assets.menuBackground, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.VCENTER | Graphics.HCENTER);
 		for (int i = 0; i < 2; i++) {
 			// Uses the menu pointer, which is cleared when a bee is pressed. The tap that ends the
 			// game therefore cannot also pick a game-over option.
@@ -498,7 +498,7 @@ public final class GameCanvas extends Canvas {
 					state = 1;
 				} else if (selectedOption == 1) {
 					owner.setScreen(0);
-					owner.midlet.showScreen(owner);
+					owner.midlet.show(owner);
 				}
 				selectedOption = -1;
 			}
@@ -541,7 +541,7 @@ public final class GameCanvas extends Canvas {
 					state = 1;
 				} else if (selectedOption == 1) {
 					owner.setScreen(0);
-					owner.midlet.showScreen(owner);
+					owner.midlet.show(owner);
 				}
 				selectedOption = -1;
 			}

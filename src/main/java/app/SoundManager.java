@@ -10,7 +10,7 @@ import javax.microedition.media.PlayerListener;
  */
 final class SoundManager  implements PlayerListener{
     private Player mosquitoPlayer, beePlayer;
-    public SoundManager(GamePlayCanvas canvas){
+    public SoundManager(GameCanvas2 canvas){
         // A failure here is only printed, and the player may stay null. The play methods then try
         // to create it again.
         try {
