@@ -93,7 +93,7 @@ public final class GameCanvas extends Canvas {
 		state = 1;
 		bubblePressed = false;
 		beePressed = false;
-		selectedOption = 0;
+		selectedOption = -1;
 		bubbleTimer = 0;
 		bubbleX = 0;
 		beeTimer = 0;
@@ -455,6 +455,10 @@ public final class GameCanvas extends Canvas {
 	 * The pause hit area matches the rectangle paint highlights.
 	 */
 	protected final void pointerReleased(int x, int y) {
+		// A paint while the pointer is still down acts on the tap, even when press and release both
+		// come before the next frame.
+		repaint();
+		serviceRepaints();
 		pointerX = x;
 		menuPointerX = x;
 		pointerY = y;
@@ -572,8 +576,8 @@ public final class GameCanvas extends Canvas {
 				}
 			}
 		}
-		// repaint only queues a paint, so that paint sees the cleared values below. Taps take
-		// effect only in paints that run while the pointer is still down.
+		// The tap has acted in the paint above. repaint only queues a paint, so that paint sees the
+		// cleared values below.
 		repaint();
 		pointerX = -100;
 		pointerY = -100;
