@@ -91,6 +91,53 @@ final class Emulator {
 	}
 
 	/**
+	 * Taps the middle of a mosquito ("bubbles") or a bee ("bees") once one has risen well into the
+	 * screen clear of the other kind, pressing and releasing on the event thread before the next
+	 * frame, as a mouse click does. Returns false when none came within five seconds.
+	 */
+	static boolean tapSprite(final GameCanvas game, final String kind) {
+		final String other = kind.equals("bees") ? "bubbles" : "bees";
+		final boolean[] tapped = { false };
+		for (int wait = 0; wait < 50 && !tapped[0]; wait++) {
+			onEventThread(new Runnable() {
+				public void run() {
+					Vector sprites = (Vector) field(game, kind);
+					for (int i = 0; i < sprites.size() && !tapped[0]; i++) {
+						Sprite sprite = (Sprite) sprites.elementAt(i);
+						int x = sprite.getX() + 25, y = sprite.getY() + 25;
+						if (y > 150 && y < 540 && !covers((Vector) field(game, other), x, y)) {
+							game.pointerPressed(x, y);
+							game.pointerReleased(x, y);
+							tapped[0] = true;
+						}
+					}
+				}
+			});
+			sleep(100);
+		}
+		return tapped[0];
+	}
+
+	private static boolean covers(Vector sprites, int x, int y) {
+		for (int i = 0; i < sprites.size(); i++) {
+			Sprite sprite = (Sprite) sprites.elementAt(i);
+			if (x > sprite.getX() - 10 && x < sprite.getX() + 60 && y > sprite.getY() - 10
+					&& y < sprite.getY() + 75) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	static void sleep(long millis) {
+		try {
+			Thread.sleep(millis);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/**
 	 * Waits until the event thread has run what is queued now and what that queues in turn.
 	 */
 	static void settle() {
