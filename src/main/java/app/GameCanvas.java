@@ -75,6 +75,10 @@ public final class GameCanvas extends Canvas {
 			timer.cancel();
 			timer = null;
 		}
+		// A phone may run the next screen's showNotify before this. When that screen is the menu
+		// canvas, the ad timer and paused are already its own.
+		if (owner.midlet.display.getCurrent() == owner)
+			return;
 		GameCanvas2.paused = true;
 		if (!MenuButtons.shouldStayActive())
 			owner.stopTimer();

@@ -729,6 +729,10 @@ performAction();
     	pressStartX=-100;
 		pressStartY=-100;
 		 midlet.menu.releaseButtons();
+		 // A phone may run the next screen's showNotify before this. When that screen is the
+		 // game, the ad timer and paused are already its own.
+		 if (midlet.display.getCurrent() == animation)
+			 return;
 	     
 	       paused=true;
 	       // The timer keeps running while hidden only if MenuButtons asks for that. refreshAds is

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -111,16 +112,20 @@ public class GameCanvasTest {
 		Emulator.tap(320, 75);
 		Emulator.tap(180, 270);
 		assertSame(Emulator.menuCanvas, Emulator.current());
+		// the ad timer goes on behind the main menu
+		assertNotNull(Emulator.field(Emulator.menuCanvas, "timer"));
 	}
 
 	@Test
 	public void hidingTheGameStopsItsFramesAndTheAdTimerAndShowingItGoesOn() {
 		assertNotNull(Emulator.field(game, "timer"));
 		assertNotNull(Emulator.field(Emulator.menuCanvas, "timer"));
+		assertFalse(GameCanvas2.paused);
 		Emulator.midlet.show(new Form("In front"));
 		Emulator.settle();
 		assertNull(Emulator.field(game, "timer"));
 		assertNull(Emulator.field(Emulator.menuCanvas, "timer"));
+		assertTrue(GameCanvas2.paused);
 		Emulator.midlet.show(game);
 		Emulator.settle();
 		assertNotNull(Emulator.field(game, "timer"));
