@@ -112,7 +112,7 @@ public final class GameCanvas extends Canvas {
 	}
 
 	protected final void paint(Graphics graphics) {
-		// Centred on ScreenSize's size, while the hit areas below use getWidth and getHeight.
+		// Centred on ScreenSize, while the hit areas below use getWidth and getHeight.
 		graphics.drawImage(Assets.gamePlayBackground, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.VCENTER | Graphics.HCENTER);
 		if (state == 1) {
 			if (pointerX > getWidth() - Assets.pauseUnselected.getWidth() - 15 && pointerX < getWidth()

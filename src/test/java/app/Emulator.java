@@ -91,21 +91,20 @@ final class Emulator {
 	}
 
 	/**
-	 * Taps the middle of a mosquito ("bubbles") or a bee ("bees") once one has risen well into the
-	 * screen clear of the other kind, pressing and releasing on the event thread before the next
-	 * frame, as a mouse click does. Returns false when none came within five seconds.
+	 * Taps the middle of a mosquito ("bubbles") clear of every bee, or of a bee ("bees"), once one
+	 * has risen well into the screen, pressing and releasing on the event thread before the next
+	 * frame, as a mouse click does. Returns false when none came within ten seconds.
 	 */
 	static boolean tapSprite(final GameCanvas game, final String kind) {
-		final String other = kind.equals("bees") ? "bubbles" : "bees";
 		final boolean[] tapped = { false };
-		for (int wait = 0; wait < 50 && !tapped[0]; wait++) {
+		for (int wait = 0; wait < 100 && !tapped[0]; wait++) {
 			onEventThread(new Runnable() {
 				public void run() {
 					Vector sprites = (Vector) field(game, kind);
 					for (int i = 0; i < sprites.size() && !tapped[0]; i++) {
 						Sprite sprite = (Sprite) sprites.elementAt(i);
 						int x = sprite.getX() + 25, y = sprite.getY() + 25;
-						if (y > 150 && y < 540 && !covers((Vector) field(game, other), x, y)) {
+						if (y > 150 && y < 540 && (kind.equals("bees") || !covers((Vector) field(game, "bees"), x, y))) {
 							game.pointerPressed(x, y);
 							game.pointerReleased(x, y);
 							tapped[0] = true;

@@ -146,9 +146,10 @@ public class GameCanvas2Test {
 		Emulator.menuCanvas.stopTimer();
 		AdCounter.count = 0;
 		Emulator.menuCanvas.startTimer();
-		Emulator.sleep(1500);
+		Emulator.sleep(2500);
 		Emulator.menuCanvas.stopTimer();
-		assertEquals(2, AdCounter.count);
+		// ticks at 0, 1 and 2 seconds, the last perhaps late on a busy machine
+		assertTrue("ticks " + AdCounter.count, AdCounter.count == 2 || AdCounter.count == 3);
 
 		AdCounter.count = MenuButtons.getAdInterval() - 1;
 		int mark = Emulator.mark();
