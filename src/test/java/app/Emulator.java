@@ -209,16 +209,17 @@ final class Emulator {
 		return labels;
 	}
 
-	/** A mark in what the program prints, for printedSince. */
+	/** A mark in what the program prints, for printed. */
 	static int mark() {
 		synchronized (printed) {
 			return printed.size();
 		}
 	}
 
-	static String printedSince(int mark) {
+	/** Whether the program has printed the text since the mark. */
+	static boolean printed(int mark, String text) {
 		synchronized (printed) {
-			return printed.toString().substring(mark);
+			return printed.toString().substring(mark).indexOf(text) >= 0;
 		}
 	}
 

@@ -30,10 +30,6 @@ public class GameCanvas2Test {
 		Emulator.backToMenu();
 	}
 
-	private static boolean printed(int mark, String text) {
-		return Emulator.printedSince(mark).indexOf(text) >= 0;
-	}
-
 	@Test
 	public void helpShowsTheTutorialAndBackGoesToTheMainMenu() {
 		Emulator.tap(315, 446);
@@ -66,8 +62,8 @@ public class GameCanvas2Test {
 		int mark = Emulator.mark();
 		Emulator.vibrations.removeAllElements();
 		assertTrue(Emulator.tapSprite((GameCanvas) Emulator.current(), "bubbles"));
-		assertFalse(printed(mark, "--load baloonBurst sound"));
-		assertTrue(printed(mark, "bubble burst"));
+		assertFalse(Emulator.printed(mark, "--load baloonBurst sound"));
+		assertTrue(Emulator.printed(mark, "bubble burst"));
 		assertTrue(Emulator.vibrations.isEmpty());
 	}
 
@@ -92,7 +88,7 @@ public class GameCanvas2Test {
 		Emulator.tap(63, 287);
 		int mark = Emulator.mark();
 		Emulator.tap(180, 320);
-		assertTrue(printed(mark, "not paid"));
+		assertTrue(Emulator.printed(mark, "not paid"));
 		assertEquals(5, Emulator.labels().size());
 		Image screen = Emulator.paint(Emulator.menuCanvas);
 		assertEquals(0x808080, Emulator.colour(screen, 180, 150));
@@ -116,16 +112,16 @@ public class GameCanvas2Test {
 	public void freeAppsAsksForTheFreeAppsPage() {
 		int mark = Emulator.mark();
 		Emulator.tap(147, 475);
-		assertTrue(printed(mark, "open the free apps page"));
+		assertTrue(Emulator.printed(mark, "open the free apps page"));
 	}
 
 	@Test
 	public void aTapOnABannerOpensItAndTouchesThatHitNothingOrEndElsewhereDoNothing() {
 		int mark = Emulator.mark();
 		Emulator.tap(180, 20);
-		assertTrue(printed(mark, "open the top banner"));
+		assertTrue(Emulator.printed(mark, "open the top banner"));
 		Emulator.tap(180, 625);
-		assertTrue(printed(mark, "open the bottom banner"));
+		assertTrue(Emulator.printed(mark, "open the bottom banner"));
 
 		mark = Emulator.mark();
 		Emulator.access().pointerPressed(180, 20);
@@ -135,7 +131,7 @@ public class GameCanvas2Test {
 		Emulator.access().pointerDragged(250, 335);
 		Emulator.access().pointerReleased(250, 335);
 		Emulator.settle();
-		assertFalse(printed(mark, "open the"));
+		assertFalse(Emulator.printed(mark, "open the"));
 		assertSame(Emulator.menuCanvas, Emulator.current());
 		assertSame("menu_Screen", Emulator.field(Emulator.menuCanvas, "currentScreen"));
 		assertEquals(Arrays.asList(MAIN_MENU), Emulator.labels());
@@ -154,7 +150,7 @@ public class GameCanvas2Test {
 		AdCounter.count = MenuButtons.getAdInterval() - 1;
 		int mark = Emulator.mark();
 		Emulator.menuCanvas.tickAds();
-		assertTrue(printed(mark, "refresh the banners"));
+		assertTrue(Emulator.printed(mark, "refresh the banners"));
 		assertEquals(0, AdCounter.count);
 		Emulator.menuCanvas.startTimer();
 	}

@@ -62,7 +62,7 @@ public class GameCanvasTest {
 		Emulator.vibrations.removeAllElements();
 		assertTrue(Emulator.tapSprite(game, "bubbles"));
 		assertEquals(1, score());
-		assertTrue(Emulator.printedSince(mark).indexOf("--load baloonBurst sound") >= 0);
+		assertTrue(Emulator.printed(mark, "--load baloonBurst sound"));
 		assertEquals(Arrays.asList(new Integer[] { new Integer(100) }), Emulator.vibrations);
 	}
 
@@ -73,7 +73,7 @@ public class GameCanvasTest {
 		assertTrue(Emulator.tapSprite(game, "bees"));
 		Emulator.sleep(300);
 		assertEquals(3, game.state);
-		assertTrue(Emulator.printedSince(mark).indexOf("--load tab sound") >= 0);
+		assertTrue(Emulator.printed(mark, "--load tab sound"));
 		assertTrue(Emulator.vibrations.contains(new Integer(100)));
 		Image screen = Emulator.paint(game);
 		assertEquals(Emulator.colour(Assets.gameOverButtons[0]), Emulator.colour(screen, 180, 190));
@@ -139,11 +139,11 @@ public class GameCanvasTest {
 		assertEquals(0x808080, Emulator.colour(screen, 180, 625));
 		int mark = Emulator.mark();
 		Emulator.tap(180, 20);
-		assertTrue(Emulator.printedSince(mark).indexOf("open the top banner") >= 0);
+		assertTrue(Emulator.printed(mark, "open the top banner"));
 		mark = Emulator.mark();
 		Emulator.access().pointerPressed(180, 20);
 		Emulator.access().pointerReleased(180, 300);
 		Emulator.settle();
-		assertEquals(-1, Emulator.printedSince(mark).indexOf("open the"));
+		assertFalse(Emulator.printed(mark, "open the"));
 	}
 }
