@@ -62,6 +62,8 @@ final class SoundManager  implements PlayerListener{
 			 if (mosquitoPlayer == null) {
 				return;
 			}
+			 // A started player refuses setLoopCount, so a clip still playing is stopped first.
+			 mosquitoPlayer.stop();
 			 mosquitoPlayer.setLoopCount(1);
 			  mosquitoPlayer.realize();
 			            mosquitoPlayer.prefetch();
@@ -70,7 +72,7 @@ final class SoundManager  implements PlayerListener{
 			      mosquitoPlayer.setMediaTime(0);
 			            mosquitoPlayer.start();
 		} catch (Exception e) {
-			
+			System.out.println("play ex ==> in smash sound " + e);
 		}
     	} catch (Exception e) {
     		System.out.println("play ex ==> in smash sound " + e);
@@ -90,13 +92,14 @@ final class SoundManager  implements PlayerListener{
 			 if (beePlayer == null) {
 				return;
 			}
+			 beePlayer.stop();
 			 beePlayer.setLoopCount(1);
 			  beePlayer.realize();
 			            beePlayer.prefetch();
 			      beePlayer.setMediaTime(0);
 			            beePlayer.start();
 		} catch (Exception e) {
-			
+			System.out.println("play ex ==> in tab sound " + e);
 		}
     	} catch (Exception e) {
     		System.out.println("play ex ==> in smash sound " + e);
