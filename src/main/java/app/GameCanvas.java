@@ -173,7 +173,7 @@ public final class GameCanvas extends Canvas {
 							owner.midlet.display.vibrate(100); // Vibrate for 100 ms
 						}
 						score++;
-						bubbles.removeElementAt(i);
+						bubbles.removeElementAt(i--);
 					}
 				}
 				bubblePressed = false;
@@ -197,7 +197,7 @@ public final class GameCanvas extends Canvas {
 						if (owner.vibrationOn) {
 							owner.midlet.display.vibrate(100); // Vibrate for 100 ms
 						}
-						bees.removeElementAt(i);
+						bees.removeElementAt(i--);
 					}
 				}
 			}

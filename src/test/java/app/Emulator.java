@@ -91,9 +91,9 @@ final class Emulator {
 	}
 
 	/**
-	 * Taps the middle of a mosquito ("bubbles") clear of every bee, or of a bee ("bees"), once one
-	 * has risen well into the screen, pressing and releasing on the event thread before the next
-	 * frame, as a mouse click does. Returns false when none came within ten seconds.
+	 * Taps the middle of a mosquito ("bubbles") clear of every bee and other mosquito, or of a bee
+	 * ("bees"), once one has risen well into the screen, pressing and releasing on the event thread
+	 * before the next frame, as a mouse click does. Returns false when none came within ten seconds.
 	 */
 	static boolean tapSprite(final GameCanvas game, final String kind) {
 		final boolean[] tapped = { false };
@@ -104,7 +104,8 @@ final class Emulator {
 					for (int i = 0; i < sprites.size() && !tapped[0]; i++) {
 						Sprite sprite = (Sprite) sprites.elementAt(i);
 						int x = sprite.getX() + 25, y = sprite.getY() + 25;
-						if (y > 150 && y < 540 && (kind.equals("bees") || !covers((Vector) field(game, "bees"), x, y))) {
+						if (y > 150 && y < 540 && (kind.equals("bees") || covers((Vector) field(game, "bees"), x, y) == 0
+								&& covers(sprites, x, y) == 1)) {
 							game.pointerPressed(x, y);
 							game.pointerReleased(x, y);
 							tapped[0] = true;
@@ -117,15 +118,16 @@ final class Emulator {
 		return tapped[0];
 	}
 
-	private static boolean covers(Vector sprites, int x, int y) {
+	private static int covers(Vector sprites, int x, int y) {
+		int count = 0;
 		for (int i = 0; i < sprites.size(); i++) {
 			Sprite sprite = (Sprite) sprites.elementAt(i);
 			if (x > sprite.getX() - 10 && x < sprite.getX() + 60 && y > sprite.getY() - 10
 					&& y < sprite.getY() + 75) {
-				return true;
+				count++;
 			}
 		}
-		return false;
+		return count;
 	}
 
 	static void sleep(long millis) {
