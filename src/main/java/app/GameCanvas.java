@@ -20,15 +20,15 @@ public final class GameCanvas extends Canvas {
 	 * Spawn columns chosen at random. pickRandom(12) and pickRandom(5) must match these array
 	 * lengths, or the lookup goes out of bounds.
 	 */
-	private int[] bubbleXs = { 120, 80, 140, 240, 0, 300, 25, 75, 105, 169, 80, 250 }, beeXs = { 0, 110, 200, 220,
+	private int[] mosquitoXs = { 120, 80, 140, 240, 0, 300, 25, 75, 105, 169, 80, 250 }, beeXs = { 0, 110, 200, 220,
 			280 };
-	private Vector bubbles, bees;
-	private boolean bubblePressed = false, beePressed = false;
+	private Vector mosquitoes, bees;
+	private boolean mosquitoPressed = false, beePressed = false;
 	private GameCanvas2 owner;
 	private Timer timer;
 	private int pointerX, pointerY, menuPointerX, menuPointerY, randomIndex = 0;
-	private int bubbleFrame = 0, beeFrame = 0, bubbleTimer = 0, beeTimer = 0;
-	private int bubbleX, beeX;
+	private int mosquitoFrame = 0, beeFrame = 0, mosquitoTimer = 0, beeTimer = 0;
+	private int mosquitoX, beeX;
 	private static Font font = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_LARGE);
 	int state = 0; // 0 = Game Start Or Idle State , 1 = State
 						// Of Running Game Play , 2 = State Of Game Pause 3 = Game
@@ -42,7 +42,7 @@ public final class GameCanvas extends Canvas {
 		super();
 		setFullScreenMode(true);
 		this.owner = owner;
-		bubbles = new Vector();
+		mosquitoes = new Vector();
 		bees = new Vector();
 		// -100 lies off-screen, so no hit test matches until a real press arrives.
 		pointerX = -100;
@@ -95,16 +95,16 @@ public final class GameCanvas extends Canvas {
 
 	public final void startGame() {
 		state = 1;
-		bubblePressed = false;
+		mosquitoPressed = false;
 		beePressed = false;
 		selectedOption = -1;
-		bubbleTimer = 0;
-		bubbleX = 0;
+		mosquitoTimer = 0;
+		mosquitoX = 0;
 		beeTimer = 0;
 		beeX = 0;
 		score = 0;
 		bees.removeAllElements();
-		bubbles.removeAllElements();
+		mosquitoes.removeAllElements();
 	}
 
 	public final void requestRedraw() {
@@ -133,14 +133,14 @@ public final class GameCanvas extends Canvas {
 			// Spawning happens inside paint, so its rate follows the repaint rate. Starting from 0
 			// and stepping by 5, the timer is a multiple of 30 every 6 paints. Bees step by 4
 			// against 40, so one spawns every 10 paints.
-			if (bubbleTimer % 30 == 0) {
+			if (mosquitoTimer % 30 == 0) {
 				pickRandom(12);
-				bubbleX = bubbleXs[randomIndex];
+				mosquitoX = mosquitoXs[randomIndex];
 				// Every new sprite starts at y 640.
-				bubbles.addElement(new Sprite(Assets.mosquito1, bubbleX, 640));
-				bubbleTimer = 0;
+				mosquitoes.addElement(new Sprite(Assets.mosquito1, mosquitoX, 640));
+				mosquitoTimer = 0;
 			}
-			bubbleTimer += 5;
+			mosquitoTimer += 5;
 
 			if (beeTimer % 40 == 0) {
 				pickRandom(5);
@@ -150,14 +150,14 @@ public final class GameCanvas extends Canvas {
 			}
 			beeTimer += 4;
 
-			drawBubbles(graphics);
+			drawMosquitoes(graphics);
 			drawBees(graphics);
 
 			// This hit box is 15 px taller than the image, the same as in pointerPressed, so the
 			// flag set there and the burst here agree.
-			if (bubblePressed) {
-				for (int i = 0; i < bubbles.size(); i++) {
-					currentSprite = (Sprite) bubbles.elementAt(i);
+			if (mosquitoPressed) {
+				for (int i = 0; i < mosquitoes.size(); i++) {
+					currentSprite = (Sprite) mosquitoes.elementAt(i);
 					if (pointerX > currentSprite.getX() && pointerX < currentSprite.getX() + Assets.mosquito1.getWidth()
 							&& pointerY > currentSprite.getY()
 							&& pointerY < currentSprite.getY() + Assets.mosquito1.getHeight() + 15) {
@@ -173,10 +173,10 @@ public final class GameCanvas extends Canvas {
 							owner.midlet.display.vibrate(100); // Vibrate for 100 ms
 						}
 						score++;
-						bubbles.removeElementAt(i--);
+						mosquitoes.removeElementAt(i--);
 					}
 				}
-				bubblePressed = false;
+				mosquitoPressed = false;
 			}
 			if (beePressed) {
 				System.out.println("--------is bees dir---------------");
@@ -295,24 +295,24 @@ public final class GameCanvas extends Canvas {
 	}
 
 	/**
-	 * All bubbles share one frame counter and animate together. Frames 0 to 3 show the first image
+	 * All mosquitoes share one frame counter and animate together. Frames 0 to 3 show the first image
 	 * and 4 to 7 the second, and the counter advances once per paint.
 	 */
-	private void drawBubbles(Graphics graphics) {
+	private void drawMosquitoes(Graphics graphics) {
 		int i = 0;
-		while (i < bubbles.size()) {
-			currentSprite = (Sprite) bubbles.elementAt(i);
-			if (bubbleFrame >= 0 && bubbleFrame < 4) {
+		while (i < mosquitoes.size()) {
+			currentSprite = (Sprite) mosquitoes.elementAt(i);
+			if (mosquitoFrame >= 0 && mosquitoFrame < 4) {
 				graphics.drawImage(Assets.mosquito1, currentSprite.getX(), currentSprite.getY(), 20);
-			} else if (bubbleFrame >= 4 && bubbleFrame < 8) {
+			} else if (mosquitoFrame >= 4 && mosquitoFrame < 8) {
 				graphics.drawImage(Assets.mosquito2, currentSprite.getX(), currentSprite.getY(), 20);
 			}
 			i++;
 		}
-		if (bubbleFrame == 7) {
-			bubbleFrame = 0;
+		if (mosquitoFrame == 7) {
+			mosquitoFrame = 0;
 		} else {
-			bubbleFrame++;
+			mosquitoFrame++;
 		}
 	}
 
@@ -341,8 +341,8 @@ public final class GameCanvas extends Canvas {
 	 * Moves every sprite once. No sprite is removed here.
 	 */
 	public final void updateSprites() {
-		for (int i = 0; i < bubbles.size(); i++) {
-			currentSprite = (Sprite) bubbles.elementAt(i);
+		for (int i = 0; i < mosquitoes.size(); i++) {
+			currentSprite = (Sprite) mosquitoes.elementAt(i);
 			currentSprite.move();
 		}
 		for (int i = 0; i < bees.size(); i++) {
@@ -361,12 +361,12 @@ public final class GameCanvas extends Canvas {
 		pointerY = y;
 		menuPointerY = y;
 		if (state == 1) {
-			for (int i = 0; i < bubbles.size(); i++) {
-				currentSprite = (Sprite) bubbles.elementAt(i);
+			for (int i = 0; i < mosquitoes.size(); i++) {
+				currentSprite = (Sprite) mosquitoes.elementAt(i);
 				if (pointerX > currentSprite.getX() && pointerX < currentSprite.getX() + Assets.mosquito1.getWidth()
 						&& pointerY > currentSprite.getY()
 						&& pointerY < currentSprite.getY() + Assets.mosquito1.getHeight() + 15) {
-					bubblePressed = true;
+					mosquitoPressed = true;
 					break;
 				}
 			}
@@ -585,7 +585,7 @@ public final class GameCanvas extends Canvas {
 		repaint();
 		pointerX = -100;
 		pointerY = -100;
-		bubblePressed = false;
+		mosquitoPressed = false;
 		beePressed = false;
 		menuPointerX = -100;
 		menuPointerY = -100;

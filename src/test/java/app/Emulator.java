@@ -91,7 +91,7 @@ final class Emulator {
 	}
 
 	/**
-	 * Taps the middle of a mosquito ("bubbles") clear of every bee and other mosquito, or of a bee
+	 * Taps the middle of a mosquito ("mosquitoes") clear of every bee and other mosquito, or of a bee
 	 * ("bees"), once one has risen well into the screen, pressing and releasing on the event thread
 	 * before the next frame, as a mouse click does. Returns false when none came within ten seconds.
 	 */

@@ -61,7 +61,7 @@ public class GameCanvas2Test {
 		Emulator.tap(244, 329);
 		int mark = Emulator.mark();
 		Emulator.vibrations.removeAllElements();
-		assertTrue(Emulator.tapSprite((GameCanvas) Emulator.current(), "bubbles"));
+		assertTrue(Emulator.tapSprite((GameCanvas) Emulator.current(), "mosquitoes"));
 		assertFalse(Emulator.printed(mark, "--load baloonBurst sound"));
 		assertTrue(Emulator.printed(mark, "bubble burst"));
 		assertTrue(Emulator.vibrations.isEmpty());

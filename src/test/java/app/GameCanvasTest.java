@@ -47,7 +47,7 @@ public class GameCanvasTest {
 		assertEquals(1, game.state);
 		assertEquals(0, score());
 
-		Sprite mosquito = (Sprite) ((Vector) Emulator.field(game, "bubbles")).elementAt(0);
+		Sprite mosquito = (Sprite) ((Vector) Emulator.field(game, "mosquitoes")).elementAt(0);
 		Sprite bee = (Sprite) ((Vector) Emulator.field(game, "bees")).elementAt(0);
 		int y = mosquito.getY();
 		Emulator.sleep(1000);
@@ -60,7 +60,7 @@ public class GameCanvasTest {
 	public void tappingAMosquitoBurstsItScoresPlaysTheSmashSoundAndVibrates() {
 		int mark = Emulator.mark();
 		Emulator.vibrations.removeAllElements();
-		assertTrue(Emulator.tapSprite(game, "bubbles"));
+		assertTrue(Emulator.tapSprite(game, "mosquitoes"));
 		assertEquals(1, score());
 		assertTrue(Emulator.printed(mark, "--load baloonBurst sound"));
 		assertEquals(Arrays.asList(new Integer[] { new Integer(100) }), Emulator.vibrations);
@@ -85,7 +85,7 @@ public class GameCanvasTest {
 
 	@Test
 	public void gameOverPlayAgainStartsAFreshGameAndMainMenuShowsTheFourButtons() {
-		assertTrue(Emulator.tapSprite(game, "bubbles"));
+		assertTrue(Emulator.tapSprite(game, "mosquitoes"));
 		assertTrue(Emulator.tapSprite(game, "bees"));
 		Emulator.tap(180, 195);
 		assertEquals(1, game.state);
@@ -99,7 +99,7 @@ public class GameCanvasTest {
 
 	@Test
 	public void pauseResumeGoesOnWithTheSameScoreAndMainMenuGoesBack() {
-		assertTrue(Emulator.tapSprite(game, "bubbles"));
+		assertTrue(Emulator.tapSprite(game, "mosquitoes"));
 		Emulator.tap(320, 75);
 		assertEquals(2, game.state);
 		Image screen = Emulator.paint(game);
