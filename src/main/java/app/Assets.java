@@ -42,10 +42,10 @@ public final class Assets {
 			exitSelected = Image.createImage("/Exit_S.png");
 			exitUnselected = Image.createImage("/Exit_US.png");
 			// Two entries each, matching the two rows drawn by the pause and game-over menus.
-			for (int i = 0; i < 2; ++i) {
+			for (int i = 0; i < resumeButtons.length; ++i) {
 				resumeButtons[i] = Image.createImage("/Resume/" + i + ".png");
 			}
-			for (int i = 0; i < 2; ++i) {
+			for (int i = 0; i < gameOverButtons.length; ++i) {
 				gameOverButtons[i] = Image.createImage("/GameOverOption/" + i + ".png");
 			}
 

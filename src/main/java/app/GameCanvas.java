@@ -17,8 +17,7 @@ import unnamed.MenuButtons;
 public final class GameCanvas extends Canvas {
 
 	/**
-	 * Spawn columns chosen at random. pickRandom(12) and pickRandom(5) must match these array
-	 * lengths, or the lookup goes out of bounds.
+	 * Spawn columns chosen at random.
 	 */
 	private int[] mosquitoXs = { 120, 80, 140, 240, 0, 300, 25, 75, 105, 169, 80, 250 }, beeXs = { 0, 110, 200, 220,
 			280 };
@@ -134,7 +133,7 @@ public final class GameCanvas extends Canvas {
 			// and stepping by 5, the timer is a multiple of 30 every 6 paints. Bees step by 4
 			// against 40, so one spawns every 10 paints.
 			if (mosquitoTimer % 30 == 0) {
-				pickRandom(12);
+				pickRandom(mosquitoXs.length);
 				mosquitoX = mosquitoXs[randomIndex];
 				// Every new sprite starts at y 640.
 				mosquitoes.addElement(new Sprite(Assets.mosquito1, mosquitoX, 640));
@@ -143,7 +142,7 @@ public final class GameCanvas extends Canvas {
 			mosquitoTimer += 5;
 
 			if (beeTimer % 40 == 0) {
-				pickRandom(5);
+				pickRandom(beeXs.length);
 				beeX = beeXs[randomIndex];
 				bees.addElement(new Sprite(Assets.honey1, beeX, 640));
 				beeTimer = 0;
@@ -161,8 +160,7 @@ public final class GameCanvas extends Canvas {
 					if (pointerX > currentSprite.getX() && pointerX < currentSprite.getX() + Assets.mosquito1.getWidth()
 							&& pointerY > currentSprite.getY()
 							&& pointerY < currentSprite.getY() + Assets.mosquito1.getHeight() + 15) {
-						// Anchor 20 is TOP | LEFT.
-						graphics.drawImage(Assets.mosquito3, currentSprite.getX(), currentSprite.getY(), 20);
+						graphics.drawImage(Assets.mosquito3, currentSprite.getX(), currentSprite.getY(), Graphics.TOP | Graphics.LEFT);
 						if (owner.soundOn) {
 							owner.midlet.sound.playSmashSound();
 						}
@@ -188,7 +186,7 @@ public final class GameCanvas extends Canvas {
 					if (pointerX > currentSprite.getX() && pointerX < currentSprite.getX() + Assets.mosquito1.getWidth()
 							&& pointerY > currentSprite.getY()
 							&& pointerY < currentSprite.getY() + Assets.mosquito1.getHeight()) {
-						graphics.drawImage(Assets.honey2, currentSprite.getX(), currentSprite.getY(), 20);
+						graphics.drawImage(Assets.honey2, currentSprite.getX(), currentSprite.getY(), Graphics.TOP | Graphics.LEFT);
 
 						if (owner.soundOn) {
 							owner.midlet.sound.playTabSound();
@@ -259,7 +257,7 @@ public final class GameCanvas extends Canvas {
 	private void drawPauseMenu(Graphics graphics) {
 		int startY = this.getHeight() / 4;
 		graphics.drawImage(Assets.menuBackground, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.VCENTER | Graphics.HCENTER);
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < Assets.resumeButtons.length; i++) {
 			if (pointerX > 50 && pointerX < 50 + Assets.buttonSelected.getWidth() && pointerY > startY
 					&& pointerY < startY + Assets.buttonSelected.getHeight()) {
 				graphics.drawImage(Assets.buttonSelected, 50, startY, Graphics.TOP | Graphics.LEFT);
@@ -278,7 +276,7 @@ public final class GameCanvas extends Canvas {
 		selectedOption = -1;
 		int startY = this.getHeight() / 4;
 		graphics.drawImage(Assets.menuBackground, ScreenSize.width / 2, ScreenSize.height / 2, Graphics.VCENTER | Graphics.HCENTER);
-		for (int i = 0; i < 2; i++) {
+		for (int i = 0; i < Assets.gameOverButtons.length; i++) {
 			// Uses the menu pointer, which is cleared when a bee is pressed. The tap that ends the
 			// game therefore cannot also pick a game-over option.
 			if (menuPointerX > 50 && menuPointerX < 50 + Assets.buttonSelected.getWidth() && menuPointerY > startY
@@ -303,9 +301,9 @@ public final class GameCanvas extends Canvas {
 		while (i < mosquitoes.size()) {
 			currentSprite = (Sprite) mosquitoes.elementAt(i);
 			if (mosquitoFrame >= 0 && mosquitoFrame < 4) {
-				graphics.drawImage(Assets.mosquito1, currentSprite.getX(), currentSprite.getY(), 20);
+				graphics.drawImage(Assets.mosquito1, currentSprite.getX(), currentSprite.getY(), Graphics.TOP | Graphics.LEFT);
 			} else if (mosquitoFrame >= 4 && mosquitoFrame < 8) {
-				graphics.drawImage(Assets.mosquito2, currentSprite.getX(), currentSprite.getY(), 20);
+				graphics.drawImage(Assets.mosquito2, currentSprite.getX(), currentSprite.getY(), Graphics.TOP | Graphics.LEFT);
 			}
 			i++;
 		}
@@ -324,9 +322,9 @@ public final class GameCanvas extends Canvas {
 		while (i < bees.size()) {
 			currentSprite = (Sprite) bees.elementAt(i);
 			if (beeFrame >= 0 && beeFrame < 4) {
-				graphics.drawImage(Assets.honey1, currentSprite.getX(), currentSprite.getY(), 20);
+				graphics.drawImage(Assets.honey1, currentSprite.getX(), currentSprite.getY(), Graphics.TOP | Graphics.LEFT);
 			} else if (beeFrame >= 4 && beeFrame < 9) {
-				graphics.drawImage(Assets.honey2, currentSprite.getX(), currentSprite.getY(), 20);
+				graphics.drawImage(Assets.honey2, currentSprite.getX(), currentSprite.getY(), Graphics.TOP | Graphics.LEFT);
 			}
 			i++;
 		}
