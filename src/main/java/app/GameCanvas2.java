@@ -15,7 +15,7 @@ import unnamed.MenuButtons;
 public final  class   GameCanvas2 extends Canvas   {
 	
     StartMidlet midlet;  //------ main StartMidlet  Class
-    private  GameCanvas animation;
+    private  GameCanvas game;
     private   int  screenWidth=0;
     private   int  screenHeight=0;
   public boolean   soundOn =true;
@@ -61,7 +61,7 @@ public   GameCanvas2(  StartMidlet  midlet)	 {
         screenWidth  = ScreenSize.width;
         screenHeight= ScreenSize.height;
       
-        animation =  new GameCanvas(this);  //----------- created only once, not on every switch to the game screen
+        game =  new GameCanvas(this);  //----------- created only once, not on every switch to the game screen
      	
    
 }
@@ -299,14 +299,14 @@ protected final void paint(Graphics g ) {
 	 }else if (currentScreen == screenNames[2]	) {
 		 g.drawImage(Assets.gamePlayBackground, screenWidth/2, screenHeight/2, Graphics.VCENTER|Graphics.HCENTER);
 		 // running state
-		 animation.state =	1;
-		 animation.startGame();
+		 game.state =	1;
+		 game.startGame();
 		 if (MenuButtons.isAdsEnabled()) {
-			 MenuButtons.showCanvas(animation);
+			 MenuButtons.showCanvas(game);
 			 
 		 }
 		 else
-		 midlet.show(animation);
+		 midlet.show(game);
 		
 	 }
 	 
@@ -631,53 +631,53 @@ performAction();
     * including the spelling "Viberation".
     */
    private void performAction() {
-       String   lable=  midlet .  menu .getSelectedLabel();
-       if (lable == "About") { //-------------------for info
+       String   label=  midlet .  menu .getSelectedLabel();
+       if (label == "About") { //-------------------for info
     	   this.midlet.showAbout();
-       }else if(lable == "Free Apps"){
+       }else if(label == "Free Apps"){
          
     	   MenuButtons.openFreeApps();
     	 
        }
-       else if (lable == "Exit"){
+       else if (label == "Exit"){
            midlet.destroyApp(true);
-       }else if(lable == "Remove Ads"){
+       }else if(label == "Remove Ads"){
        
     	   MenuButtons.openRemoveAds();
     	  
-       }else if(lable == "Play"){
+       }else if(label == "Play"){
            // Play and Help only change currentScreen, and paint draws the new screen. No buttons
            // are rebuilt for them.
            currentScreen = screenNames[2]; // to change the screen of the menu
-       }else if(lable == "Help"){
+       }else if(label == "Help"){
            currentScreen = screenNames[3]; // to change the screen of the menu
         System.out.println("Help IS SELECTED");
-       } else if (lable == "Options") { //------- options button
+       } else if (label == "Options") { //------- options button
     	   midlet.menu.clearButtons();
     	   setScreen(1); // to change the screen of the menu
    
-       }else if (lable == "Main Menu") { //------- main menu button
+       }else if (label == "Main Menu") { //------- main menu button
     	   midlet.menu.clearButtons();
     	   setScreen(0); // to change the screen of the menu
    
-       }else if (lable == "Sound On") {
+       }else if (label == "Sound On") {
     	   // Sound and vibration toggles rebuild the options screen, so the button flips to the
     	   // opposite label and icon.
     	   soundOn = true;
     	   midlet.menu.clearButtons();
     	   setScreen(1); // to change the picture of this sound button
     	   
-       }else if (lable == "Sound Off") {
+       }else if (label == "Sound Off") {
     	  soundOn = false;
     	   midlet.menu.clearButtons();
     	   setScreen(1); // to change the picture of this sound button
     	 
-}else if (lable == "Viberation On") {
+}else if (label == "Viberation On") {
 	  vibrationOn = true;
  	   midlet.menu.clearButtons();
  	   setScreen(1); // to change the picture of this vibration button
  	 
-}else if (lable == "Viberation Off") {
+}else if (label == "Viberation Off") {
 	  vibrationOn = false;
 	   midlet.menu.clearButtons();
 	   setScreen(1); // to change the picture of this vibration button
@@ -731,7 +731,7 @@ performAction();
 		 midlet.menu.releaseButtons();
 		 // A phone may run the next screen's showNotify before this. When that screen is the
 		 // game, the ad timer and paused are already its own.
-		 if (midlet.display.getCurrent() == animation)
+		 if (midlet.display.getCurrent() == game)
 			 return;
 	     
 	       paused=true;
