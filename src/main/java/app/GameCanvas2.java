@@ -693,9 +693,7 @@ performAction();
     public final void  startTimer() {
     	if (timer == null) {
     		 timer = new Timer();
-    	        AdTimerTask tt = new AdTimerTask(this);
-
-    	        timer.schedule(tt, 0, 1000);
+    	        timer.schedule(new AdTimerTask(this), 0, 1000);
 		}
        
     }
