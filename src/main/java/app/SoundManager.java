@@ -51,7 +51,6 @@ final class SoundManager  implements PlayerListener{
     public final void playSmashSound(){
     	
     	try {
-    	try {
 			System.out.println("--load baloonBurst sound Sound-----");
 			 String FWAVE = "audio/x-wav";
 			 // Collects garbage before creating a player again, to free memory for the new one.
@@ -74,14 +73,10 @@ final class SoundManager  implements PlayerListener{
 		} catch (Exception e) {
 			System.out.println("play ex ==> in smash sound " + e);
 		}
-    	} catch (Exception e) {
-    		System.out.println("play ex ==> in smash sound " + e);
-    	}
     	
     }
     public final void playTabSound(){
     
-    	try {
     	try {
 			System.out.println("--load tab sound Sound-----");
 			 String FWAVE = "audio/x-wav";
@@ -101,9 +96,6 @@ final class SoundManager  implements PlayerListener{
 		} catch (Exception e) {
 			System.out.println("play ex ==> in tab sound " + e);
 		}
-    	} catch (Exception e) {
-    		System.out.println("play ex ==> in smash sound " + e);
-    	}
     }
    
     
