@@ -19,7 +19,7 @@ import unnamed.MenuButtons;
 
 public class GameCanvas2Test {
 
-	private static final Object[] MAIN_MENU = { "Free Apps", "Play", "Help", "Options" };
+	static final Object[] MAIN_MENU = { "Free Apps", "Play", "Help", "Options" };
 
 	@Before
 	public void mainMenu() {

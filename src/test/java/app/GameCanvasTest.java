@@ -94,7 +94,7 @@ public class GameCanvasTest {
 		assertTrue(Emulator.tapSprite(game, "bees"));
 		Emulator.tap(180, 270);
 		assertSame(Emulator.menuCanvas, Emulator.current());
-		assertEquals(Arrays.asList(new String[] { "Free Apps", "Play", "Help", "Options" }), Emulator.labels());
+		assertEquals(Arrays.asList(GameCanvas2Test.MAIN_MENU), Emulator.labels());
 	}
 
 	@Test
